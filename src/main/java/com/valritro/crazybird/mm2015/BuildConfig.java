@@ -1,0 +1,5 @@
+package com.valritro.crazybird.mm2015;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
