@@ -171,7 +171,6 @@ public class JniHelper {
 	}
 	
 	public static String getAndId(){
-		String android_id = Settings.System.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID); 
-		return android_id;
+		return Settings.System.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID); 
 	}
 }
